@@ -35,8 +35,7 @@ public class b {
     static void a(Context context, String type, Throwable t) {
         StringWriter trace = new StringWriter();
         t.printStackTrace(new PrintWriter(trace));
-        if (JdCrashReport.sKeywords != null)
-            for (String k : JdCrashReport.sKeywords) if (trace.toString().contains(k)) return;
+        if (JdCrashReport.sKeywords != null) for (String k : JdCrashReport.sKeywords) if (trace.toString().contains(k)) return;
         File dir = new File(context.getCacheDir(), JdCrashReport.TAG);
         dir.mkdirs();
         try (PrintWriter w = new PrintWriter(File.createTempFile("report", ".txt", dir))) {
