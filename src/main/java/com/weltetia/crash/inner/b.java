@@ -13,7 +13,7 @@ import java.io.StringWriter;
 
 public class b {
 
-    public static String a, c_2, d, e, f, g, h;
+    public static String a, c, d, e, f, g, h;
 
     // 记录当前Activity
     public static void a(Activity activity) {
@@ -39,7 +39,7 @@ public class b {
         File dir = new File(context.getCacheDir(), JdCrashReport.TAG);
         dir.mkdirs();
         try (PrintWriter w = new PrintWriter(File.createTempFile("report", ".txt", dir))) {
-            w.print("type=" + type + "\nappid=" + d + "\nuid=" + c_2 + "\nversion=" + g + "\nchannel=" + f
+            w.print("type=" + type + "\nappid=" + d + "\nuid=" + c + "\nversion=" + g + "\nchannel=" + f
                     + "\npartner=" + a + "\nbuild=" + e + "\nactivity=" + h + "\ntime="
                     + (SystemClock.elapsedRealtime() - JdCrashReport.sStartRealTime) + "\n" + trace);
         } catch (Exception ex) {

@@ -35,7 +35,7 @@ public class JdCrashReport {
             }
         }
         if (!TextUtils.isEmpty(appid)) b.d = appid;
-        if (!TextUtils.isEmpty(myuid)) b.c_2 = myuid;
+        if (!TextUtils.isEmpty(myuid)) b.c = myuid;
         // This is taken on every call, so calling init again resets the start time.
         sStartRealTime = SystemClock.elapsedRealtime();
         // Set last, after every field above is assigned. It replaces any existing default handler
